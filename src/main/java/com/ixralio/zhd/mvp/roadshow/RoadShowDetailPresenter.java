@@ -1,0 +1,37 @@
+package com.ixralio.zhd.mvp.roadshow;
+
+import com.ixralio.zhd.app.App;
+import com.ixralio.zhd.base.RxPresenter;
+import com.ixralio.zhd.mvp.bean.ActRolDetailData;
+import com.ixralio.zhd.util.RxUtil;
+import com.ixralio.zhd.widget.CommonSubscriber;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class RoadShowDetailPresenter extends RxPresenter<RoadShowDetailContract.View>
+        implements RoadShowDetailContract.Presenter {
+
+    @Inject
+    public RoadShowDetailPresenter() {
+
+    }
+
+    @Override
+    public void getNotify(String month) {
+        Map<String,String> map = new HashMap<>();
+        map.put("month",month + "");
+        addSubscribe(App.getAppComponent().getAppApis()
+                .getActRolDetail(month)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleHdResult())
+                .subscribeWith(new CommonSubscriber<ActRolDetailData>(mView,"请求失败",true) {
+                    @Override
+                    public void onNext(ActRolDetailData roadShowData) {
+                        mView.showContent(roadShowData);
+                    }
+                }));
+    }
+}

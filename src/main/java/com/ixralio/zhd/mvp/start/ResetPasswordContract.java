@@ -1,0 +1,16 @@
+package com.ixralio.zhd.mvp.start;
+
+import com.ixralio.zhd.base.BasePresenter;
+import com.ixralio.zhd.base.BaseView;
+
+public interface ResetPasswordContract {
+
+    interface View extends BaseView {
+        void doRestPasswordSuccess();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void doRestPasswordSuccess(String mobile, String password);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.ixralio.zhd.ui.fragment.find;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixralio.zhd.R;
+
+public class LuyanFragment_ViewBinding<T extends LuyanFragment> implements Unbinder {
+  protected T target;
+
+  public LuyanFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.view_main, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixralio.zhd.ui.fragment.guide;
+
+import com.ixralio.zhd.R;
+import com.ixralio.zhd.base.SimpleFragment;
+
+public class FirstFragment extends SimpleFragment {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dtguide_fragment_first;
+    }
+
+    @Override
+    protected void initEventAndData() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixralio.zhd.ui.fragment.guide;
+
+import com.ixralio.zhd.R;
+import com.ixralio.zhd.base.SimpleFragment;
+
+public class SecondFragment extends SimpleFragment {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dtguide_fragment_second;
+    }
+
+    @Override
+    protected void initEventAndData() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixralio.zhd.ui.setting;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.ixralio.zhd.R;
+
+public class LearnZHDActivity_ViewBinding<T extends LearnZHDActivity> implements Unbinder {
+  protected T target;
+
+  public LearnZHDActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mTabLayout = finder.findRequiredViewAsType(source, R.id.myfight_tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.mVpager, "field 'mViewPager'", ViewPager.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTabLayout = null;
+    target.mViewPager = null;
+
+    this.target = null;
+  }
+}

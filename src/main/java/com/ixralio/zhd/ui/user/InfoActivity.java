@@ -1,0 +1,15 @@
+package com.ixralio.zhd.ui.user;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.ixralio.zhd.R;
+
+public class InfoActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+    }
+}
