@@ -65,7 +65,7 @@ public class DownloadActivity extends SimpleActivity {
                         public void onSuccess(Response<File> response) {
                             File file = response.body();
                             Log.e("AAAA", "FileCallback: onSuccess::" + file.getPath());
-                            AppUtils.installApp(file,"com.hdkjlz.fileprovider");
+                            AppUtils.installApp(file);
                             emitter.onComplete();
                         }
 

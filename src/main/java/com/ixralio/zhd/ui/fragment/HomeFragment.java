@@ -1,10 +1,10 @@
 package com.ixralio.zhd.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import android.widget.ViewFlipper;
 import butterknife.BindView;
 
 import com.ms.banner.Banner;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixralio.zhd.R;
 import com.ixralio.zhd.adapter.ExhibitionAdapter;
 import com.ixralio.zhd.adapter.HomeNewsAdapter;

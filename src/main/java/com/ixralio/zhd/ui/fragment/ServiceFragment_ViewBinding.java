@@ -1,13 +1,13 @@
 package com.ixralio.zhd.ui.fragment;
 
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixralio.zhd.R;
 
 public class ServiceFragment_ViewBinding<T extends ServiceFragment> implements Unbinder {

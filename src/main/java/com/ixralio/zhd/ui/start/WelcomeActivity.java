@@ -105,7 +105,7 @@ public class WelcomeActivity extends RootActivity<WelcomePresenter> implements W
                     @Override
                     public void onFinish(File t, Progress progress) {
                         dialog.dismiss();
-                        AppUtils.installApp(t, "com.hdkjlz.fileprovider");
+                        AppUtils.installApp(t);
                     }
 
                     @Override

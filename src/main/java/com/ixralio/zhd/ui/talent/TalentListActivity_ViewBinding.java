@@ -1,11 +1,11 @@
 package com.ixralio.zhd.ui.talent;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixralio.zhd.R;
 
 public class TalentListActivity_ViewBinding<T extends TalentListActivity> implements Unbinder {

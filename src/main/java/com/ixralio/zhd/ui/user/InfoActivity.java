@@ -1,7 +1,7 @@
 package com.ixralio.zhd.ui.user;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixralio.zhd.R;
 

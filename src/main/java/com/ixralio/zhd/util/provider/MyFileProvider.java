@@ -1,6 +1,6 @@
 package com.ixralio.zhd.util.provider;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * app的fileProvider扩展类

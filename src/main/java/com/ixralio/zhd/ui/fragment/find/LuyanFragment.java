@@ -1,20 +1,20 @@
 package com.ixralio.zhd.ui.fragment.find;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixralio.zhd.R;
 import com.ixralio.zhd.app.HttpHelper;
 import com.ixralio.zhd.base.RootFragment;
@@ -140,15 +140,15 @@ public class LuyanFragment extends RootFragment<LuYanPresenter> implements Huodo
         @Override
         protected void convert(BaseViewHolder helper, HuodongData.ListBean item) {
             if (item.getStatusType() == 5){
-                helper.setBackgroundRes(R.id.tv_label, R.drawable.label_red).setText(R.id.tv_label,"已结束");
+                helper.setBackgroundResource(R.id.tv_label, R.drawable.label_red).setText(R.id.tv_label,"已结束");
             }else if (item.getStatusType() == 4){
-                helper.setBackgroundRes(R.id.tv_label, R.drawable.label_green).setText(R.id.tv_label,"进行中");
+                helper.setBackgroundResource(R.id.tv_label, R.drawable.label_green).setText(R.id.tv_label,"进行中");
             }else if (item.getStatusType() == 3){
-                helper.setBackgroundRes(R.id.tv_label, R.drawable.label_green).setText(R.id.tv_label,"即将开始");
+                helper.setBackgroundResource(R.id.tv_label, R.drawable.label_green).setText(R.id.tv_label,"即将开始");
             }else if (item.getStatusType() == 2){
-                helper.setBackgroundRes(R.id.tv_label, R.drawable.label_green).setText(R.id.tv_label,"正在报名");
+                helper.setBackgroundResource(R.id.tv_label, R.drawable.label_green).setText(R.id.tv_label,"正在报名");
             }else if (item.getStatusType() == 1){
-                helper.setBackgroundRes(R.id.tv_label, R.drawable.label_green).setText(R.id.tv_label,"即将报名");
+                helper.setBackgroundResource(R.id.tv_label, R.drawable.label_green).setText(R.id.tv_label,"即将报名");
             }
 
             helper.setText(R.id.news_title, item.getName())

@@ -1,11 +1,11 @@
 package com.ixralio.zhd.ui.fragment.find;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixralio.zhd.R;
 
 public class LuyanFragment_ViewBinding<T extends LuyanFragment> implements Unbinder {

@@ -1,12 +1,12 @@
 package com.ixralio.zhd.ui.fragment.information;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.ms.banner.Banner;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixralio.zhd.R;
 
 public class NewsFragment_ViewBinding<T extends NewsFragment> implements Unbinder {
