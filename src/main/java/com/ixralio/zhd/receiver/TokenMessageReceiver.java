@@ -12,6 +12,6 @@ public class TokenMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         //清除原来的token
         SpUtils.saveString(context,"token","");
-        context.startActivity(new Intent(context, LoginActivity.class));
+        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

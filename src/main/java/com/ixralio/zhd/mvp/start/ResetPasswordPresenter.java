@@ -3,7 +3,7 @@ package com.ixralio.zhd.mvp.start;
 import com.ixralio.zhd.app.App;
 import com.ixralio.zhd.base.RxPresenter;
 import com.ixralio.zhd.mvp.bean.ResetPasswordBody;
-import com.ixralio.zhd.ui.user.ForgetPasswordActivity;
+import com.ixralio.zhd.ui.user.ResetPasswordActivity;
 import com.ixralio.zhd.util.RxUtil;
 import com.ixralio.zhd.widget.CommonSubscriber;
 
@@ -32,7 +32,7 @@ public class ResetPasswordPresenter extends RxPresenter<ResetPasswordContract.Vi
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((ForgetPasswordActivity) mView).dismissProgressDialog();
+                        ((ResetPasswordActivity) mView).dismissProgressDialog();
                     }
                 }));
     }

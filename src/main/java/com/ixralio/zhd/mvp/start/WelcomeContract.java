@@ -13,6 +13,8 @@ public interface WelcomeContract {
 
     interface Presenter extends BasePresenter<View> {
         void startInterval();
+
+        void checkVersion();
     }
 
 }

@@ -51,7 +51,7 @@ public class TalentListPresenter extends RxPresenter<TalentListContract.View> im
         Map<String,String> map = new HashMap<>();
         map.put("pageNum", "" + currentPage);
         map.put("pageSize", "10");
-        map.put("id", categoryId);
+        map.put("merchantCategoryId", categoryId);
         addSubscribe(App.getAppComponent()
                 .getAppApis()
                 .getServiceSecondData(map)

@@ -18,9 +18,11 @@ import com.ixralio.zhd.base.RootActivity;
 import com.ixralio.zhd.mvp.bean.VersionCheckInfo;
 import com.ixralio.zhd.mvp.start.WelcomeContract;
 import com.ixralio.zhd.mvp.start.WelcomePresenter;
-import com.ixralio.zhd.ui.user.LoginActivity;
+import com.ixralio.zhd.ui.main.GuideActivity;
+import com.ixralio.zhd.ui.main.MainActivity;
 import com.ixralio.zhd.util.HDUtils;
 import com.ixralio.zhd.util.HdActivityUtil;
+import com.ixralio.zhd.util.SpUtils;
 
 import java.io.File;
 
@@ -49,7 +51,7 @@ public class WelcomeActivity extends RootActivity<WelcomePresenter> implements W
         if (getIntent().getBundleExtra("extra_bundle") != null) {
             flag=true;
         }
-       mPresenter.startInterval();
+       mPresenter.checkVersion();
 
 
     }
@@ -57,7 +59,8 @@ public class WelcomeActivity extends RootActivity<WelcomePresenter> implements W
     @Override
     public void jumpToHome() {
 
-        HdActivityUtil.gotoActivity(mContext, LoginActivity.class);
+        boolean guided = HDUtils.getVersionName(mContext).equals(SpUtils.getString(mContext, "nowVersionName"));
+        HdActivityUtil.gotoActivity(mContext, guided ? MainActivity.class : GuideActivity.class);
         finish();
     }
 

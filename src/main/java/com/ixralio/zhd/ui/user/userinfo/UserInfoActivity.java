@@ -87,7 +87,7 @@ public class UserInfoActivity extends RootActivity<UserInfoPresenter> implements
                 startActivity(intent);
                 break;
             case R.id.ll_phone:
-                Intent intent_phone = new Intent(this, VerifyPhoneActivity.class);
+                Intent intent_phone = new Intent(this, BindPhoneActivity.class);
                 intent_phone.putExtra("mUserPhone", content.getMobile());
                 startActivity(intent_phone);
                 break;
