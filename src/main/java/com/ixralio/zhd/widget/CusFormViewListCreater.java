@@ -3,6 +3,7 @@ package com.ixralio.zhd.widget;
 import android.content.Context;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -126,9 +127,9 @@ public class CusFormViewListCreater {
         customSingleChoiceView.setHint(data.getHint());
         customSingleChoiceView.updateViewSettings(true, (!TextUtils.isEmpty(data.getRequired())) && data.getRequired().equals(String.valueOf(1)));
         if (!TextUtils.isEmpty(data.getUrl())) {
-            customSingleChoiceView.setOnNoAdapterDataListener(new CustomSingleChoiceView.OnNoAdapterCallback() {
+            customSingleChoiceView.setOnNoAdapterDataListener(new CustomSingleChoiceView.OnNoAdapterDataListener() {
                 @Override
-                public void onNoAdapterTriggered(CustomSingleChoiceView.OnNoAdapterDataCallback callback) {
+                public void loadAdapterData(View view) {
                     App.getAppComponent().getAppApis().getSelectData(data.getUrl())
                             .compose(RxUtil.rxSchedulerHelper())
                             .compose(RxUtil.handleHdResult())
@@ -167,9 +168,9 @@ public class CusFormViewListCreater {
         customMulitChoiceView.setHint(data.getHint());
         customMulitChoiceView.updateViewSettings(true, (!TextUtils.isEmpty(data.getRequired())) && data.getRequired().equals(String.valueOf(1)));
         if (!TextUtils.isEmpty(data.getUrl())) {
-            customMulitChoiceView.setOnNoAdapterDataListener(new CustomMulitChoiceView.OnNoAdapterCallback() {
+            customMulitChoiceView.setOnNoAdapterDataListener(new CustomMulitChoiceView.OnNoAdapterDataListener() {
                 @Override
-                public void onNoAdapterTriggered(CustomMulitChoiceView.OnNoAdapterDataCallback callback) {
+                public void loadAdapterData(View view) {
                     App.getAppComponent().getAppApis().getSelectData(data.getUrl())
                             .compose(RxUtil.rxSchedulerHelper())
                             .compose(RxUtil.handleHdResult())

@@ -1,0 +1,4 @@
+package com.ixralio.zhd.event;
+
+public class RefreshUserInfoEvent {
+}

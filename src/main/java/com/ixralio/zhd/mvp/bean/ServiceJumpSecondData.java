@@ -1,0 +1,29 @@
+package com.ixralio.zhd.mvp.bean;
+
+import java.util.List;
+
+public class ServiceJumpSecondData {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String id;
+        private String name;
+        private String image;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+    }
+}

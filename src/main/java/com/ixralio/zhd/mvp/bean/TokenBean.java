@@ -1,0 +1,9 @@
+package com.ixralio.zhd.mvp.bean;
+
+public class TokenBean {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

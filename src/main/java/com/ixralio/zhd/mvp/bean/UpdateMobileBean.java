@@ -1,0 +1,4 @@
+package com.ixralio.zhd.mvp.bean;
+
+public class UpdateMobileBean {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Baidu Map SDK map.MapStatusUpdate (com.baidu.mapapi, not served by any registry): a status to move to.
+package com.baidu.mapapi.map;
+
+public final class MapStatusUpdate {
+
+    final MapStatus status;
+
+    MapStatusUpdate(MapStatus status) {
+        this.status = status;
+    }
+}
