@@ -238,8 +238,7 @@ public class StubServer {
             case "/api/getServiceList": return obj("list", array(categories));
             case "/api/getServiceListById": return obj("list", find(categories, p.get("pid")).get("children"));
             case "/api/getServiceSecondData":
-                String category = p.containsKey("merchantCategoryId") ? p.get("merchantCategoryId") : p.get("id");
-                return page(where(providers, "categoryId", category), p);
+                return page(where(providers, "categoryId", p.get("merchantCategoryId")), p);
             case "/api/getServiceDetail": return find(providers, p.get("id"));
             case "/api/getLearnZHD": return page(learn, p);
             case "/api/getLearnZHDContent": return find(learn, p.get("id"));
