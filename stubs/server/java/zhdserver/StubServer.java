@@ -271,7 +271,7 @@ public class StubServer {
         for (String key : new String[]{"bannerList", "advertiseList", "hotList", "merchantList"}) {
             data.add(key, home.get(key));
         }
-        data.add("newsList", array(news.subList(0, Math.min(8, news.size()))));
+        data.add("newsList", array(news.subList(0, Math.min(10, news.size()))));
         data.add("bulidingList", array(spaces.subList(0, Math.min(4, spaces.size()))));
         return data;
     }
