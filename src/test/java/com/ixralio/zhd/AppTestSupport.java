@@ -9,14 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import zhdserver.StubServer;
@@ -31,11 +37,27 @@ public class AppTestSupport {
 
     protected static StubServer server;
 
+    /** One stand-in per sandbox; the proxy settings are the JVM's, so each test points them at its own. */
     protected static void startServer() {
         if (server == null) {
             server = StubServer.start(0);
-            server.useAsProxy();
         }
+        server.useAsProxy();
+    }
+
+    /**
+     * Each test is a fresh process: the stand-in runs, and no EventBus subscriber or FileProvider root that activities
+     * of earlier tests left in static state is kept.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        startServer();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */

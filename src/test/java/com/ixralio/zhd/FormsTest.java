@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -41,13 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import okio.Okio;
 import zhdserver.StubServer;
@@ -99,9 +96,6 @@ public class FormsTest extends AppTestSupport {
     public void downloadShowsProgressThenDoneWithWholeFile() throws Exception {
         StubServer own = StubServer.start(0).useAsProxy(); // OkGo's kept-alive proxy connection dies with it
         try {
-            Field roots = FileProvider.class.getDeclaredField("sCache"); // holds an earlier test's folders
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
             DownloadActivity activity = launch(DownloadActivity.class, null);
             click(activity.findViewById(R.id.btn_download));
             assertEquals("正在下载中...", text(activity, R.id.tvmes));

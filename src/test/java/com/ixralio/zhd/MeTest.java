@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import java.lang.reflect.Field;
 
 import com.ixralio.zhd.ui.main.MainActivity;
 import com.ixralio.zhd.ui.setting.AboutUsActivity;
@@ -29,8 +28,6 @@ import com.ixralio.zhd.ui.user.userinfo.UserInfoActivity;
 import com.ixralio.zhd.util.RegExUtil;
 import com.ixralio.zhd.util.SpUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,14 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeTest extends AppTestSupport {
 
     private static int serial;
-
-    /** A fresh process has a fresh EventBus: drop the subscribers that activities of earlier tests left registered. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void meTabShowsLoginEntryThenTheUserAndOpensItsScreens() {
