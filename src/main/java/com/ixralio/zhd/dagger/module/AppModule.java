@@ -30,7 +30,7 @@ public class AppModule {
         return new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request request = chain.request().newBuilder()
-                            .header("token", SpUtils.getString(App.getInstance(), "token"))
+                            .header("token", SpUtils.getString(application, "token"))
                             .build();
                     return chain.proceed(request);
                 })
