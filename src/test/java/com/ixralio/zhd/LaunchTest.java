@@ -35,12 +35,12 @@ public class LaunchTest extends AppTestSupport {
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         show(welcome, "WelcomeActivity");
+        System.out.println("   update dialog: " + texts(dialog.getWindow().getDecorView()));
         click(dialog.findViewById(R.id.tv_cancel_download));
 
         MainActivity main = next(welcome, MainActivity.class);
         RecyclerView news = main.findViewById(R.id.rv_youzhishanghu);
         waitFor("home news", () -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0);
-        main.getWindow().getDecorView().measure(0, 0);
         show(main, "MainActivity");
         assertTrue(showsText(main, "首页"));
     }
