@@ -1,5 +1,5 @@
 // Stand-in for Baidu Map SDK map.BaiduMap (com.baidu.mapapi, not served by any registry): keeps the overlays added
-// and the last map status set, and reports touches on its TextureMapView.
+// and reports touches on its TextureMapView; it draws no map, so a map status set has nothing to move.
 package com.baidu.mapapi.map;
 
 import android.view.MotionEvent;
@@ -16,7 +16,6 @@ public class BaiduMap {
 
     private final List<Overlay> overlays = new ArrayList<>();
     private OnMapTouchListener touchListener;
-    private MapStatus mapStatus = new MapStatus.Builder().build();
 
     BaiduMap() {
     }
@@ -36,11 +35,6 @@ public class BaiduMap {
     }
 
     public void setMapStatus(MapStatusUpdate update) {
-        mapStatus = update.status;
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 
     void touch(MotionEvent event) {
