@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ZHD back-end (the real server is not available). It answers the app's calls
  * (shared/gaps/server-api.md) from the JSON data in stubs/server/data/: accounts, SMS codes, tokens, paging, filters,
- * uploads kept under target/stub-server/uploads/, generated placeholder images and a generated .apk.
+ * uploads kept under target/stub-server/uploads/, generated placeholder images and a generated .apk (held mid-file
+ * on request).
  * It listens on 127.0.0.1; useAsProxy() sends the app's fixed addresses to it, and it routes requests by path only.
  */
 package zhdserver;
@@ -23,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,6 +51,7 @@ public class StubServer {
     private final Set<String> expired = new HashSet<>();
     private final Map<String, String> smsCodes = new HashMap<>();      // mobile -> last code sent
     private final Set<String> verified = new HashSet<>();              // mobiles allowed to reset their password
+    private volatile CountDownLatch apkGate = new CountDownLatch(0);   // .apk answers wait for it after half the file
 
     private StubServer(int port) throws IOException {
         home = read("home.json");
@@ -124,13 +128,18 @@ public class StubServer {
         expired.add(token);
     }
 
+    /** Holds the rest of each .apk answer after its first half until the returned latch is counted down. */
+    public CountDownLatch holdApk() {
+        return apkGate = new CountDownLatch(1);
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.endsWith(".apk")) {
-                send(ex, 200, "application/vnd.android.package-archive", apk());
+                sendApk(ex);
             } else if (path.startsWith("/upload/") || path.endsWith(".png") || path.endsWith(".jpg")) {
                 sendImage(ex, path);
             } else if (path.startsWith("/newsmanage")) {
@@ -202,6 +211,21 @@ public class StubServer {
                 + str(item, "title") + "</h1><p>" + str(item, "origin") + " " + str(item, "createTime") + "</p>"
                 + str(item, "contentFormat") + "</body></html>";
         send(ex, item == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void sendApk(HttpExchange ex) throws IOException, InterruptedException {
+        byte[] apk = apk();
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, apk.length);
+        OutputStream out = ex.getResponseBody();
+        try {
+            out.write(apk, 0, apk.length / 2);
+            out.flush();
+            apkGate.await(30, TimeUnit.SECONDS);
+            out.write(apk, apk.length / 2, apk.length - apk.length / 2);
+        } catch (IOException removed) {
+            // the app cancelled the download
+        }
     }
 
     private static byte[] apk() {

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,15 +142,21 @@ public class StartFlowTest extends AppTestSupport {
         welcome = launch(WelcomeActivity.class, null);
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_confirm_download));
-        TextView remove = dialog.findViewById(R.id.tv_remove_download);
-        assertEquals("取消下载", remove.getText().toString());
-        click(remove);
+        CountDownLatch held = server.holdApk();
+        File apk = new File(app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir(), "zhd.apk");
+        try {
+            click(dialog.findViewById(R.id.tv_confirm_download));
+            waitFor("the first half of the .apk", () -> apk.length() > 0);
+            TextView remove = dialog.findViewById(R.id.tv_remove_download);
+            assertEquals("取消下载", remove.getText().toString());
+            click(remove);
+        } finally {
+            held.countDown();
+        }
         assertFalse(dialog.isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
-        long end = System.currentTimeMillis() + 1500;
-        waitFor("the removed download to settle", () -> System.currentTimeMillis() > end);
+        waitFor("the removed download's partial file to be deleted", () -> !apk.exists());
         assertNull("removed task must not install", shadowOf(app).getNextStartedActivity());
     }
 
