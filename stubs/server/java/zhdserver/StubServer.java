@@ -2,7 +2,7 @@
  * Stand-in for the ZHD back-end (the real server is not available). It answers the app's calls
  * (shared/gaps/server-api.md) from the JSON data in stubs/server/data/: accounts, SMS codes, tokens, paging, filters,
  * uploads kept under target/stub-server/uploads/, generated placeholder images and a generated .apk (held mid-file
- * on request).
+ * on request). On request it fails the next call to a path, and it tells the last call made to each path.
  * It listens on 127.0.0.1; useAsProxy() sends the app's fixed addresses to it, and it routes requests by path only.
  */
 package zhdserver;
@@ -52,6 +52,8 @@ public class StubServer {
     private final Map<String, String> smsCodes = new HashMap<>();      // mobile -> last code sent
     private final Set<String> verified = new HashSet<>();              // mobiles allowed to reset their password
     private volatile CountDownLatch apkGate = new CountDownLatch(0);   // .apk answers wait for it after half the file
+    private final Set<String> failNext = new HashSet<>();              // paths whose next call fails
+    private final Map<String, String> lastRequests = new HashMap<>();  // path -> "METHOD uri" of its last call
 
     private StubServer(int port) throws IOException {
         home = read("home.json");
@@ -128,6 +130,16 @@ public class StubServer {
         expired.add(token);
     }
 
+    /** The next call to the path fails with 500 "服务器繁忙". */
+    public synchronized void failNext(String path) {
+        failNext.add(path);
+    }
+
+    /** "METHOD uri" of the last call to the path, or null. */
+    public synchronized String lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
     /** Holds the rest of each .apk answer after its first half until the returned latch is counted down. */
     public CountDownLatch holdApk() {
         return apkGate = new CountDownLatch(1);
@@ -166,6 +178,10 @@ public class StubServer {
         try {
             JsonElement data;
             synchronized (this) {
+                lastRequests.put(path, ex.getRequestMethod() + " " + ex.getRequestURI());
+                if (failNext.remove(path)) {
+                    throw new Fail(500, "服务器繁忙");
+                }
                 data = call(path, params, files, ex.getRequestHeaders().getFirst("token"));
             }
             answer.addProperty("code", 200);

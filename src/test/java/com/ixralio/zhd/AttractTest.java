@@ -26,9 +26,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,13 +53,23 @@ public class AttractTest extends AppTestSupport {
     private SmartRefreshLayout refresh;
 
     @Test
+    @SuppressWarnings("unchecked")
     public void spacesTabPagesTenAtATimeAndRefreshes() {
         openAttractTab();
         assertEquals(Arrays.asList("智慧岛大厦A座1201", "近地铁", "精装修", "智慧岛大厦A座", "45元/㎡/月", "86m²"), item(0));
         ImageView image = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_qiye);
         waitFor("first image", () -> image.getDrawable() != null);
 
+        server.failNext("/api/getQiYeRuZhuList");   // a failed page 2 is asked for again
+        assertTrue(refresh.autoLoadMore());
+        waitForToast("服务器繁忙");
+        pump("failed page 2", () -> refresh.getState() == RefreshState.None);
+        assertEquals(10, count());
         loadMore(13);
+        // the first row, bound again as a recycled row to a space without a picture (科技园5号楼0207), shows none
+        RecyclerView.Adapter adapter = list.getAdapter();
+        adapter.onBindViewHolder(list.findViewHolderForAdapterPosition(0), 11);
+        assertNull(image.getDrawable());
         assertEquals("科技园3号楼0401", item(10).get(0));
         assertFalse("load more stops at the total of 13", refresh.autoLoadMore());
 
@@ -135,6 +147,16 @@ public class AttractTest extends AppTestSupport {
         waitForToast("电话号码为空");
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(noPhone).getNextStartedActivity());
+    }
+
+    @Test
+    public void detailWithoutItsDataRefusesTheCallAndCloses() {
+        AttractDetailActivity missing = detail("99");
+        waitForToast("请求失败");
+        click(missing.findViewById(R.id.rl_callbegin));
+        waitForToast("电话号码为空");
+        Robolectric.buildActivity(AttractDetailActivity.class).setup().pause().stop().destroy(); // no extras: no map
+        assertEquals("数据出错", ShadowToast.getTextOfLatestToast());
     }
 
     private void openAttractTab() {

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -140,6 +141,11 @@ public class FindTest extends AppTestSupport {
         }
         assertEquals(Arrays.asList("已结束", "进行中", "即将开始", "正在报名", "即将报名"), labels);
         SmartRefreshLayout refresh = root.findViewById(R.id.refresh_layout);
+        server.failNext("/api/getHuodong");   // a failed page 2 is asked for again
+        loadMore(refresh);
+        waitForToast("服务器繁忙");
+        ShadowToast.reset();
+        assertEquals(12, list.getAdapter().getItemCount());
         loadMore(refresh);
         waitFor(title + " page 2", () -> list.getAdapter().getItemCount() == 14);
         loadMore(refresh);

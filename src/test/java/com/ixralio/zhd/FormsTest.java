@@ -1,15 +1,19 @@
 package com.ixralio.zhd;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +32,10 @@ import com.ixralio.zhd.test.DownloadActivity;
 import com.ixralio.zhd.widget.BaseCustomerVew;
 import com.ixralio.zhd.widget.CusFormViewListCreater;
 import com.ixralio.zhd.widget.CusShowViewListCreater;
+import com.ixralio.zhd.util.DateUtils;
 import com.ixralio.zhd.widget.cus_views.CustomFormSingleViewData;
+import com.ixralio.zhd.widget.cus_views.CustomMulitChoiceView;
+import com.ixralio.zhd.widget.cus_views.CustomTimePickView;
 import com.ixralio.zhd.widget.cus_views.GetPicturesView;
 import com.ixralio.zhd.widget.cus_views.MyLocationView;
 
@@ -36,6 +43,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +56,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import okio.Okio;
 import zhdserver.StubServer;
@@ -96,7 +108,8 @@ public class FormsTest extends AppTestSupport {
     public void downloadShowsProgressThenDoneWithWholeFile() throws Exception {
         StubServer own = StubServer.start(0).useAsProxy(); // OkGo's kept-alive proxy connection dies with it
         try {
-            DownloadActivity activity = launch(DownloadActivity.class, null);
+            ActivityController<DownloadActivity> screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+            DownloadActivity activity = screen.get();
             click(activity.findViewById(R.id.btn_download));
             assertEquals("正在下载中...", text(activity, R.id.tvmes));
             waitFor("下载完成", () -> "下载完成".equals(text(activity, R.id.tvmes)));
@@ -111,6 +124,11 @@ public class FormsTest extends AppTestSupport {
             assertTrue(text(activity, R.id.tv_speed).matches("[0-9.]+ [kMG]?B/s"));
             assertEquals("content://com.ixralio.zhd.utilcode.fileprovider/external_cache/com.tencent.mobileqq.apk",
                     shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+
+            screen.pause().resume();   // back on the screen, a new download shows its progress and end again
+            click(activity.findViewById(R.id.btn_download));
+            assertEquals("正在下载中...", text(activity, R.id.tvmes));
+            waitFor("下载完成 again", () -> "下载完成".equals(text(activity, R.id.tvmes)));
         } finally {
             own.stop();
             startServer();
@@ -133,11 +151,14 @@ public class FormsTest extends AppTestSupport {
 
     @Test
     public void formBuilderMakesOneViewPerFieldType() {
+        Host host = host();
         assertEquals(Arrays.asList("TempMessageTextView 请如实填写", "CustomEditTextView * 姓名 张三 (请输入姓名) 2/20",
                 "CustomSingleChoiceView * 企业类型 (请选择)", "CustomMulitChoiceView * 经营范围 有限责任公司,个体工商户 (请选择)",
                 "CustomTimePickView * 日期 (请选择日期)", "CustomTimePickView 时间 2024-01-02 08:00 (请选择)",
                 "MyLocationView * 位置 暂无位置信息", "GetPicturesView * 照片 0/2", "CustomTextFieldView * 备注 0/250 (请填写备注)"),
-                rows(form(host())));
+                rows(form(host)));
+        EditText remark = host.findViewById(R.id.customTextfieldView_et_content);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, remark.getInputType());
     }
 
     @Test
@@ -190,6 +211,10 @@ public class FormsTest extends AppTestSupport {
         assertEquals("[* 企业类型 股份有限公司 (请选择), * 经营范围 有限责任公司,个体工商户,股份有限公司 (请选择)]",
                 Arrays.asList(describe((View) views.get(2)), describe((View) views.get(3))).toString());
         assertEquals("[ok, ok]", Arrays.asList(verify(views.get(2)), verify(views.get(3))).toString());
+
+        ((CustomMulitChoiceView) views.get(3)).setDataList(new ArrayList<>(), false); // a new list drops the choice
+        assertEquals("* 经营范围 (请选择)", describe((View) views.get(3)));
+        assertEquals("经营范围不能为空", verify(views.get(3)));
     }
 
     @Test
@@ -202,18 +227,54 @@ public class FormsTest extends AppTestSupport {
         click(time.getButton(Dialog.BUTTON_POSITIVE));
         assertEquals("[* 日期 2024-05-06 (请选择日期), 时间 2024-05-07 09:30 (请选择)]", rows(views.subList(4, 6)).toString()
                 .replace("CustomTimePickView ", ""));
+
+        // a cancelled picker, or a cancelled time step after a new date, leaves the confirmed value
+        CustomTimePickView date = (CustomTimePickView) form(host()).get(4);
+        click(date.findViewById(R.id.ll_container));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEGATIVE));
+        assertNull(date.getDate());
+        CustomTimePickView full = (CustomTimePickView) views.get(5);
+        pickDate(full, 20);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEGATIVE));
+        assertEquals("2024-05-07 09:30", DateUtils.getFullTimeStrWithoutSec(full.getDate()));
+    }
+
+    /** Android's geocoder as a device's: the address line it is given for any place (none at first). */
+    @Implements(Geocoder.class)
+    public static class ShadowAddressGeocoder {
+        static String line;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, line);
+            return line == null ? new ArrayList<>() : Arrays.asList(address);
+        }
     }
 
     @Test
+    @Config(shadows = ShadowAddressGeocoder.class)
     public void locationAndPicturesComeFromTheirDevices() {
+        ShadowAddressGeocoder.line = null;
         Host host = host();
+        MyLocationView location = (MyLocationView) form(host).get(6); // no location yet: nothing is reported
         shadowOf(host.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(22.5);
         shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        MyLocationView location = (MyLocationView) form(host).get(6);
+        click(location.findViewById(R.id.myLocationView_iv_refresh));
+        waitFor("a fix without address", () -> "暂无位置信息".equals(text(location, R.id.myLocationView_tv_address)));
+        assertEquals("请先定位成功", verify(location));
+        ShadowAddressGeocoder.line = "智慧岛大厦A座";
+        click(location.findViewById(R.id.myLocationView_iv_refresh));
         waitFor("location", () -> location.getCurrentLocation() != null);
+        assertEquals("智慧岛大厦A座", text(location, R.id.myLocationView_tv_address));
         assertTrue(location.verify());
 
         RecyclerView grid = host.pics.findViewById(R.id.recycler);
@@ -227,6 +288,24 @@ public class FormsTest extends AppTestSupport {
         assertEquals("* 照片 2/2", describe(host.pics));
         assertEquals(2, grid.getAdapter().getItemCount()); // at the maximum: no add button
         assertTrue(host.pics.verify());
+
+        int[] told = {2}; // the rows the grid was told of
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        grid.layout(0, 0, 1000, 1000);
+        click(grid.getChildAt(0).findViewById(R.id.iv_del)); // one deleted at the maximum: the add button is back
+        assertEquals("* 照片 1/2", describe(host.pics));
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(2, told[0]);
     }
 
     private static Host host() {

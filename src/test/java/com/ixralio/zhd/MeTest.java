@@ -71,6 +71,15 @@ public class MeTest extends AppTestSupport {
     public void profileShowsTheUserItsRowsOpenTheirScreensAndLogoutAsksFirst() {
         MainActivity main = meTab();
         String mobile = registerFromMeTab(main);
+        server.failNext("/user/doGetUserInfo");   // a profile that could not be loaded opens nothing from its rows
+        click(main.findViewById(R.id.me_tv_user_info));
+        UserInfoActivity failed = next(main, UserInfoActivity.class);
+        waitForToast("请求失败");
+        shadowOf(failed).clearNextStartedActivities();   // its permission request
+        click(failed.findViewById(R.id.ll_user_name));
+        click(failed.findViewById(R.id.ll_phone));
+        assertNull(shadowOf(failed).getNextStartedActivity());
+
         UserInfoActivity info = profile(main);
         assertEquals(RegExUtil.changePhone(mobile), text(info, R.id.tv_mobile));
         assertTrue(text(info, R.id.tv_registtime).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));

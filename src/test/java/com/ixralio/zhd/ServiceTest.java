@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +97,11 @@ public class ServiceTest extends AppTestSupport {
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals("正信财税", names(grid).get(0));
 
+        server.failNext("/api/getServiceSecondData");   // a failed page 2 is asked for again
+        assertTrue(refresh.autoLoadMore());
+        waitForToast("请求失败");
+        pump("failed page 2", () -> refresh.getState() == RefreshState.None);
+        assertEquals(10, names(grid).size());
         assertTrue(refresh.autoLoadMore());
         pump("page 2", () -> names(grid).size() == 12 && refresh.getState() == RefreshState.None);
         assertEquals(Arrays.asList("启航企业服务", "立信财税"), names(grid).subList(10, 12));   // still category 11
@@ -144,6 +150,7 @@ public class ServiceTest extends AppTestSupport {
         waitForToast("电话号码为空");
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(detail).getNextStartedActivity());
+        Robolectric.buildActivity(EnterpriseSvDetailActivity.class).setup().pause().stop().destroy(); // no extras: no map
     }
 
     /** TalentListActivity as the service tab opens it for 财税服务 (12 providers). */

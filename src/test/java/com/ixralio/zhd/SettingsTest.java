@@ -110,6 +110,8 @@ public class SettingsTest extends AppTestSupport {
         click(reset.findViewById(R.id.btn_commit));
         waitForToast("密码修改成功");
         assertTrue(reset.isFinishing());
+        String sent = server.lastRequest("/api/changePwd");   // the passwords go in the body, not in the address
+        assertTrue(sent, sent.matches("POST \\S*/api/changePwd"));
         assertEquals(200, apis().loginIn(new LoginBody("新密码xyz789", own)).blockingFirst().getCode());
         assertEquals("密码错误", apis().loginIn(new LoginBody("abc123", own)).blockingFirst().getMsg());
     }

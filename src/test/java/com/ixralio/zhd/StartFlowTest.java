@@ -158,6 +158,14 @@ public class StartFlowTest extends AppTestSupport {
         assertTrue(welcome.isFinishing());
         waitFor("the removed download's partial file to be deleted", () -> !apk.exists());
         assertNull("removed task must not install", shadowOf(app).getNextStartedActivity());
+
+        ShadowDialog.reset();
+        welcome = launch(WelcomeActivity.class, null);
+        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().onBackPressed();   // the back key cancels the dialog: home, as "以后再说"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
     }
 
     @Test

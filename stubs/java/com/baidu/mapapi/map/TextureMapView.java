@@ -37,6 +37,9 @@ public class TextureMapView extends FrameLayout {
         return true;
     }
 
+    public void onResume() {
+    }
+
     public void onPause() {
     }
 

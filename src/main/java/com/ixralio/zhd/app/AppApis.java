@@ -24,7 +24,10 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
@@ -82,8 +85,9 @@ public interface AppApis {
     @GET("api/checkNewVersion")
     Flowable<HdHttpResponse<VersionCheckInfo>> checkNewVersion();
 
-    @GET("api/changePwd")
-    Flowable<HdHttpResponse<Object>> changePwd(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("api/changePwd")
+    Flowable<HdHttpResponse<Object>> changePwd(@FieldMap Map<String, String> map);
 
     @GET("api/logOut")
     Flowable<HdHttpResponse<Object>> logOut();

@@ -58,8 +58,7 @@ public class DownloadActivity extends SimpleActivity {
 
         Observable<Progress> download = Observable.create(emitter -> {
             final GetRequest request = OkGo.get("http://121.29.10.1/f3.market.xiaomi.com/download/AppStore/0ff0604fd770f481927d1edfad35675a3568ba656/com.tencent.mobileqq.apk");
-            request.headers("aaa", "111")
-                    .params("bbb", "222")
+            request
                     .execute(new FileCallback() {
                         @Override
                         public void onSuccess(Response<File> response) {
@@ -133,6 +132,7 @@ public class DownloadActivity extends SimpleActivity {
     public void dispose() {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
+            compositeDisposable = null;
         }
     }
 

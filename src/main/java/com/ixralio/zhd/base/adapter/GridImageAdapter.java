@@ -96,6 +96,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (index != RecyclerView.NO_POSITION && index < list.size()) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    if (list.size() == selectMax - 1) {
+                        //满额时删除一张, 末尾的添加按钮重新出现
+                        notifyItemInserted(list.size());
+                    }
                     notifyItemRangeChanged(index, list.size());
                     if (mItemDeleteListener != null) {
                         mItemDeleteListener.onItemDelete(index);

@@ -80,6 +80,8 @@ public class AttractPresenter extends RxPresenter<AttractContract.View> implemen
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // the page was not loaded, so the next attempt requests it again
+                        currentPage--;
                         mView.getMoreListFailed();
                     }
                 }));

@@ -12,6 +12,8 @@ public interface HuodongContract {
 
         void getMoreNewsDataSuccess(HuodongData huodongData);
 
+        void getMoreListFailed();
+
     }
 
     interface Presenter extends BasePresenter<View> {

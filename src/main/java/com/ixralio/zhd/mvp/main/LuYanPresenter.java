@@ -57,6 +57,9 @@ public class LuYanPresenter extends RxPresenter<HuodongContract.View> implements
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // the page was not loaded, so the next attempt requests it again
+                        currentPage--;
+                        mView.getMoreListFailed();
                     }
                 }));
     }

@@ -86,7 +86,7 @@ public class PersonalDetailsPresenter extends RxPresenter<PersonalDetailsContrac
                 .subscribe(new Observer<Progress>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -68,9 +68,7 @@ public class WelcomePresenter extends RxPresenter<WelcomeContract.View> implemen
 
 
     public void download(String url,DownloadListener mListenerUpdate){
-        GetRequest<File> request = OkGo.<File>get(url)//
-                .headers("aaa", "111")//
-                .params("bbb", "222");
+        GetRequest<File> request = OkGo.<File>get(url);
             task = OkDownload.request(url, request)//
                  .save()//
                 .register(mListenerUpdate);

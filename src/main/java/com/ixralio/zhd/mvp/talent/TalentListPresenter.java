@@ -66,6 +66,8 @@ public class TalentListPresenter extends RxPresenter<TalentListContract.View> im
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // the page was not loaded, so the next attempt requests it again
+                        currentPage--;
                         mView.getMoreListFailed();
                     }
                 }));

@@ -119,12 +119,16 @@ public class AttractDetailActivity extends RootActivity<AttractDetailPresenter> 
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
     }
 
     @Override
     protected void onPause() {
-        mMapView.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
         super.onPause();
     }
 
@@ -135,7 +139,9 @@ public class AttractDetailActivity extends RootActivity<AttractDetailPresenter> 
 
     @Override
     protected void onDestroy() {
-        mMapView.onDestroy();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         mMapView = null;
         super.onDestroy();
     }
@@ -205,7 +211,7 @@ public class AttractDetailActivity extends RootActivity<AttractDetailPresenter> 
     void click(View view) {
         switch (view.getId()) {
             case R.id.rl_callbegin:
-                if (TextUtils.isEmpty(content.getContactPhone())) {
+                if (content == null || TextUtils.isEmpty(content.getContactPhone())) {
                     Toast.makeText(this, "电话号码为空", Toast.LENGTH_SHORT).show();
                     return;
                 }

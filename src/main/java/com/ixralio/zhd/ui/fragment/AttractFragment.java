@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -240,6 +241,8 @@ public class AttractFragment extends RootFragment<AttractPresenter> implements A
             }
             if (arrList.size() != 0) {
                 GlideUtil.load(mContext, HttpHelper.BASE_IMG_URL + arrList.get(0), ((ImageView) helper.getView(R.id.iv_qiye)));
+            } else {
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_qiye));
             }
 
             LinearLayout llContainer = helper.getView(R.id.ll_tag_container);
@@ -271,6 +274,7 @@ public class AttractFragment extends RootFragment<AttractPresenter> implements A
         @Override
         protected void convert(BaseViewHolder helper, TagsBean item) {
             helper.setText(R.id.tv_tag, item.getName());
+            helper.getView(R.id.tv_tag).setSelected(item.isSelected());
         }
     }
 }

@@ -22,7 +22,7 @@ public class WebFragment extends RootFragment<WebFragmentPresenter> implements W
     WebView web_load;
 
     private String fragmentTag;
-    String head = "<head><style>* {font-size:16px}{color:#212121;}img{max-width: 100%; width:auto; height: auto;}</style></head>";
+    String head = "<head><style>* {font-size:16px;color:#212121;}img{max-width: 100%; width:auto; height: auto;}</style></head>";
 
     public WebFragment() {
         // Required empty public constructor

@@ -1,6 +1,7 @@
 package com.ixralio.zhd.ui.main;
 
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
@@ -77,6 +78,15 @@ public class GuideActivity extends AppCompatActivity implements FourthFragment.O
         mVpLaunchPager.setAdapter(new GuidePagerAdapter(getSupportFragmentManager(), mFragmentList));
 
         mVpLaunchPager.setOffscreenPageLimit(3);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        //重建时恢复的第四页也要接上next按钮的回调
+        if (fragment instanceof FourthFragment) {
+            ((FourthFragment) fragment).setOnFourthNextClickListener(this);
+        }
     }
 
     @Override

@@ -36,8 +36,8 @@ import java.util.HashMap;
 
 public class NewsDetailActivity extends RootActivity<NewsDetailPresenter> implements NewsDetailContract.View {
 
-    String head = "<head><style>* {font-size:16px}" +
-            "{color:#212121;}img{max-width: 100%; width:auto; height: auto;}</style></head>";
+    String head = "<head><style>* {font-size:16px;" +
+            "color:#212121;}img{max-width: 100%; width:auto; height: auto;}</style></head>";
     @BindView(R.id.iv_right)
     ImageView ivRight;
     @BindView(R.id.center_text)

@@ -105,11 +105,16 @@ public class EnterpriseSvDetailActivity extends RootActivity<EnterpriceSvDetailP
     @Override
     protected void onResume() {
         super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
     }
 
     @Override
     protected void onPause() {
-        mMapView.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
         super.onPause();
     }
 
@@ -120,7 +125,9 @@ public class EnterpriseSvDetailActivity extends RootActivity<EnterpriceSvDetailP
 
     @Override
     protected void onDestroy() {
-        mMapView.onDestroy();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         mMapView = null;
         super.onDestroy();
     }

@@ -42,8 +42,8 @@ public class RoadShowDetailActivity extends RootActivity<RoadShowDetailPresenter
     Banner banner_toppic;
 
     //添加头部
-    String head="<head><style>* {font-size:16px}" +
-            "{color:#212121;}img{max-width: 100%; width:auto; height: auto;}</style></head>";
+    String head="<head><style>* {font-size:16px;" +
+            "color:#212121;}img{max-width: 100%; width:auto; height: auto;}</style></head>";
 
     private String id;
     //轮播图集合

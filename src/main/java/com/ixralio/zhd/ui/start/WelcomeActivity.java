@@ -71,6 +71,10 @@ public class WelcomeActivity extends RootActivity<WelcomePresenter> implements W
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_update_confirm);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(d -> {
+            mPresenter.remove();
+            jumpToHome();
+        });
         final LinearLayout ll_confirm = dialog.findViewById(R.id.ll_confirm);
         final LinearLayout ll_downloading = dialog.findViewById(R.id.ll_downloading);
         final ProgressBar progressBar = dialog.findViewById(R.id.progress);
@@ -102,6 +106,7 @@ public class WelcomeActivity extends RootActivity<WelcomePresenter> implements W
                     @Override
                     public void onError(Progress progress) {
                         showErrorMsg("下载失败");
+                        dialog.dismiss();
                         jumpToHome();
                     }
 

@@ -63,9 +63,17 @@ public class ForgetPasswordActivity extends RootActivity<MobileCodePresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        if (cdTimer != null) {
+            cdTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void doVerifyCodeSuccess() {
         Intent intent = new Intent(ForgetPasswordActivity.this, ResetPasswordActivity.class);
-        intent.putExtra("intent_phone", etMobilePhone.getText().toString());
+        intent.putExtra("intent_phone", etMobilePhone.getText().toString().trim());
         startActivity(intent);
     }
 
@@ -78,7 +86,7 @@ public class ForgetPasswordActivity extends RootActivity<MobileCodePresenter> im
                 return;
             }
 
-            mPresenter.doGetMobileCode(etMobilePhone.getText().toString(), MOBILE_CODE_TYPE_FORGET_PASSWORD);
+            mPresenter.doGetMobileCode(etMobilePhone.getText().toString().trim(), MOBILE_CODE_TYPE_FORGET_PASSWORD);
 
         } else if (view.getId() == R.id.btn_next) {
             //下一步
@@ -92,7 +100,7 @@ public class ForgetPasswordActivity extends RootActivity<MobileCodePresenter> im
                 return;
             }
 
-            mPresenter.doVerifyCode(etMobilePhone.getText().toString(), etCode.getText().toString());
+            mPresenter.doVerifyCode(etMobilePhone.getText().toString().trim(), etCode.getText().toString().trim());
 
 
         }

@@ -69,6 +69,14 @@ public class RegisterActivity extends RootActivity<RegisterPresenter> implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (cdTimer != null) {
+            cdTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void registSuccess(TokenBean tokenBean) {
         SpUtils.saveString(mContext, "token", tokenBean.getToken());
         showToast("注册成功");
@@ -85,7 +93,7 @@ public class RegisterActivity extends RootActivity<RegisterPresenter> implements
                 return;
             }
 
-            mPresenter.doGetMobileCode(registerEtPhone.getText().toString(), 1);
+            mPresenter.doGetMobileCode(registerEtPhone.getText().toString().trim(), 1);
 
         } else if (view.getId() == R.id.register_button) {
             String phone = registerEtPhone.getText().toString().trim();

@@ -105,6 +105,7 @@ public class CustomMulitChoiceView<T> extends LinearLayout implements View.OnCli
 
     public void setChoosedData(List<T> choosedData) {
         this.choosedData = choosedData;
+        mTVContent.setText(TextUtils.join(",", choosedData));
     }
 
     public List<T> getChoosedData(){
@@ -125,6 +126,7 @@ public class CustomMulitChoiceView<T> extends LinearLayout implements View.OnCli
         if (choosedData!=null){
             choosedData.clear();
         }
+        mTVContent.setText("");
         if (show)showChooseDialog();
     }
 

@@ -105,7 +105,7 @@ public class CustomTextFieldView extends LinearLayout implements BaseCustomerVew
             content.setEnabled(false);
         } else {
             content.setEnabled(true);
-            content.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             content.setSingleLine(false);
             content.setMinLines(2);
             content.setHorizontallyScrolling(false);

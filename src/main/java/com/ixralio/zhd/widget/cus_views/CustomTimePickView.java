@@ -40,6 +40,8 @@ public class CustomTimePickView extends LinearLayout implements View.OnClickList
     private int mode;
 
     private GregorianCalendar currentTime;
+    //打开选择框前已确认的时间, 取消选择时恢复
+    private GregorianCalendar confirmedTime;
 
     private OnTimeSelectedListener listener;
 
@@ -128,6 +130,7 @@ public class CustomTimePickView extends LinearLayout implements View.OnClickList
         if (!editable) {
             return;
         }
+        confirmedTime = currentTime == null ? null : (GregorianCalendar) currentTime.clone();
         if (mode == MODE_DATE || mode == MODE_FULL_TIME || mode == MODE_FULL_TIME_WITHOUT_SEC) {
             showDataPickerDialog();
             return;
@@ -162,6 +165,7 @@ public class CustomTimePickView extends LinearLayout implements View.OnClickList
                 currentTime.get(Calendar.DAY_OF_MONTH));
 
         datePickerDialog.setCanceledOnTouchOutside(true);
+        datePickerDialog.setOnCancelListener(dialog -> currentTime = confirmedTime);
         datePickerDialog.getWindow().setGravity(Gravity.CENTER);
         datePickerDialog.show();
     }
@@ -202,6 +206,7 @@ public class CustomTimePickView extends LinearLayout implements View.OnClickList
                 true);
 
         timePickerDialog.setCanceledOnTouchOutside(true);
+        timePickerDialog.setOnCancelListener(dialog -> currentTime = confirmedTime);
         timePickerDialog.show();
     }
 

@@ -265,5 +265,6 @@ public class GetPicturesView extends LinearLayout implements BaseCustomerVew {
     public void reset() {
         selectList.clear();
         adapter.notifyDataSetChanged();
+        mTvCount.setText(String.format(getContext().getString(R.string.pic_count), selectList.size(), maxCount));
     }
 }

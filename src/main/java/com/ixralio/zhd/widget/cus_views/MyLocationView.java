@@ -172,8 +172,10 @@ public class MyLocationView extends LinearLayout implements View.OnClickListener
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             if (bdLocation == null) return;
-            mCurrentLocation = new HdLocation(bdLocation);
-            mTVAddress.setText(mCurrentLocation.getAddress());
+            HdLocation location = new HdLocation(bdLocation);
+            //没有地址的结果不算定位成功
+            mCurrentLocation = location.isHasAddress() ? location : null;
+            mTVAddress.setText(location.getAddress());
         }
     };
 

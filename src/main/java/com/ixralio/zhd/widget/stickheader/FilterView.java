@@ -18,6 +18,7 @@ import com.ixralio.zhd.R;
 
 import java.util.List;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
@@ -25,19 +26,33 @@ import butterknife.ButterKnife;
  */
 public class FilterView extends LinearLayout implements View.OnClickListener {
 
+    @BindView(R.id.tv_category_title)
     TextView tvCategoryTitle;
+    @BindView(R.id.iv_category_arrow)
     ImageView ivCategoryArrow;
+    @BindView(R.id.tv_sort_title)
     TextView tvSortTitle;
+    @BindView(R.id.iv_sort_arrow)
     ImageView ivSortArrow;
+    @BindView(R.id.tv_filter_title)
     TextView tvFilterTitle;
+    @BindView(R.id.iv_filter_arrow)
     ImageView ivFilterArrow;
+    @BindView(R.id.ll_category)
     LinearLayout llCategory;
+    @BindView(R.id.ll_sort)
     LinearLayout llSort;
+    @BindView(R.id.ll_filter)
     LinearLayout llFilter;
+    @BindView(R.id.lv_left)
     ListView lvLeft;
+    @BindView(R.id.lv_right)
     ListView lvRight;
+    @BindView(R.id.ll_head_layout)
     LinearLayout llHeadLayout;
+    @BindView(R.id.ll_content_list_view)
     LinearLayout llContentListView;
+    @BindView(R.id.view_mask_bg)
     View viewMaskBg;
 
     private FilterData filterData;

@@ -137,6 +137,11 @@ public class HuodongFragment extends RootFragment<HuodongPresenter> implements H
         huodongAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void getMoreListFailed() {
+        refreshLayout.finishLoadMore();
+    }
+
     public class HuodongAdapter extends BaseQuickAdapter<HuodongData.ListBean, BaseViewHolder> {
 
         public HuodongAdapter(int layoutResId, @Nullable List<HuodongData.ListBean> data) {

@@ -130,6 +130,11 @@ public class LuyanFragment extends RootFragment<LuYanPresenter> implements Huodo
         luYanAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void getMoreListFailed() {
+        refreshLayout.finishLoadMore();
+    }
+
 
     public class LuYanAdapter extends BaseQuickAdapter<HuodongData.ListBean, BaseViewHolder> {
 

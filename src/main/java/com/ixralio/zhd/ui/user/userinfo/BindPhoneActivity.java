@@ -64,7 +64,7 @@ public class BindPhoneActivity extends RootActivity<BindPhonePresenter> implemen
             case R.id.btn_get_mobile_code:
                 if (!TextUtils.isEmpty(mNewEtPhone.getText().toString().trim())) {
                     if (RegExUtil.isPhoneNumber(mNewEtPhone.getText().toString().trim())) {
-                        mPresenter.doGetMobileCode(mNewEtPhone.getText().toString(), MOBILE_CODE_TYPE_FORGET_PASSWORD);
+                        mPresenter.doGetMobileCode(mNewEtPhone.getText().toString().trim(), MOBILE_CODE_TYPE_FORGET_PASSWORD);
                     } else {
                         showToast("请输入正确的手机号");
                     }
@@ -93,6 +93,14 @@ public class BindPhoneActivity extends RootActivity<BindPhonePresenter> implemen
         cdTimer = new CDTimer(60000L, 1000L, btnGetMobileCode);
         cdTimer.start();
         showToast("验证码发送成功");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cdTimer != null) {
+            cdTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -187,6 +187,8 @@ public class SetAvatarActivity extends RootActivity<SetAvatarPresenter> implemen
         //上传图片成功获取icon信息后 立刻更新用户头像信息
         if (!TextUtils.isEmpty(result.getIcon())) {
             mPresenter.updateIcon(result.getIcon());
+        } else {
+            updateIconFailed();
         }
         GlideUtil.load(mContext, HttpHelper.BASE_IMG_URL + result.getIcon(), mIvAvatar, false, R.mipmap.avatar_default);
 

@@ -82,11 +82,17 @@ public class UserInfoActivity extends RootActivity<UserInfoPresenter> implements
                 startActivity(new Intent(UserInfoActivity.this, SetAvatarActivity.class));
                 break;
             case R.id.ll_user_name:
+                if (content == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ChangeNickNameActivity.class);
                 intent.putExtra("NickName", content.getNickName());
                 startActivity(intent);
                 break;
             case R.id.ll_phone:
+                if (content == null) {
+                    break;
+                }
                 Intent intent_phone = new Intent(this, BindPhoneActivity.class);
                 intent_phone.putExtra("mUserPhone", content.getMobile());
                 startActivity(intent_phone);
