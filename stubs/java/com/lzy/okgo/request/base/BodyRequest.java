@@ -1,5 +1,5 @@
-// Stand-in for OkGo 3.x body request base class (not served by any registry): params become a form body, or a
-// multipart body when files were added; bytes written are reported to the callback's uploadProgress on the main thread.
+// Stand-in for OkGo 3.x body request base class (not served by any registry): an empty form body, or a multipart
+// body of the files added; bytes written are reported to the callback's uploadProgress on the main thread.
 package com.lzy.okgo.request.base;
 
 import android.os.Handler;
@@ -41,16 +41,9 @@ public abstract class BodyRequest<T, R extends BodyRequest<T, R>> extends Reques
     protected RequestBody body(Handler main, AbsCallback<T> callback) {
         RequestBody body;
         if (files.isEmpty()) {
-            FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                form.add(param.getKey(), param.getValue());
-            }
-            body = form.build();
+            body = new FormBody.Builder().build();
         } else {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                multipart.addFormDataPart(param.getKey(), param.getValue());
-            }
             for (Map.Entry<String, List<File>> entry : files.entrySet()) {
                 for (File file : entry.getValue()) {
                     String type = URLConnection.guessContentTypeFromName(file.getName());

@@ -1,4 +1,4 @@
-// Stand-in for OkGo 3.x request base class (not served by any registry): builder state (tag, headers, params)
+// Stand-in for OkGo 3.x request base class (not served by any registry): builder state (tag, headers)
 // and execute(callback), which sends the request through OkHttp 3 and delivers the callback on the Android main thread.
 package com.lzy.okgo.request.base;
 
@@ -21,7 +21,6 @@ public abstract class Request<T, R extends Request<T, R>> {
     private static OkHttpClient client;
 
     protected final String url;
-    protected final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
     private Object tag;
     private volatile Call call;
@@ -46,12 +45,6 @@ public abstract class Request<T, R extends Request<T, R>> {
     @SuppressWarnings("unchecked")
     public R headers(String key, String value) {
         headers.put(key, value);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R params(String key, String value) {
-        params.put(key, value);
         return (R) this;
     }
 
