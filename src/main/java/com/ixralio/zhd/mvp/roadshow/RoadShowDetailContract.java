@@ -6,7 +6,7 @@ import com.ixralio.zhd.mvp.bean.ActRolDetailData;
 
 public interface RoadShowDetailContract {
     interface Presenter extends BasePresenter<View>{
-        void getNotify(String month);
+        void getNotify(String id);
     }
     interface View extends BaseView{
         void showContent(ActRolDetailData data);

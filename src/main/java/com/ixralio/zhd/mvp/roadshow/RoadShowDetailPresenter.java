@@ -6,9 +6,6 @@ import com.ixralio.zhd.mvp.bean.ActRolDetailData;
 import com.ixralio.zhd.util.RxUtil;
 import com.ixralio.zhd.widget.CommonSubscriber;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 public class RoadShowDetailPresenter extends RxPresenter<RoadShowDetailContract.View>
@@ -20,11 +17,9 @@ public class RoadShowDetailPresenter extends RxPresenter<RoadShowDetailContract.
     }
 
     @Override
-    public void getNotify(String month) {
-        Map<String,String> map = new HashMap<>();
-        map.put("month",month + "");
+    public void getNotify(String id) {
         addSubscribe(App.getAppComponent().getAppApis()
-                .getActRolDetail(month)
+                .getActRolDetail(id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleHdResult())
                 .subscribeWith(new CommonSubscriber<ActRolDetailData>(mView,"请求失败",true) {

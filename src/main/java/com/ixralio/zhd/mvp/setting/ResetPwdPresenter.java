@@ -25,18 +25,18 @@ public class ResetPwdPresenter extends RxPresenter<ResetPwdContract.View>
     }
     @Override
     public void uploadNewPwd(String oldPwd,String newPwd) {
-        String pwdEnc = null;
+        String newPwdEnc = null;
         String oldPwdEnc = null;
         try {
-            byte[] pwdBytes = Base64Util.encode(oldPwd,"utf-8");
-            oldPwdEnc = new String(pwdBytes);
-            byte[] pwdBytes1 = Base64Util.encode(newPwd,"utf-8");
-            pwdEnc = new String(pwdBytes1);
+            byte[] oldPwdBytes = Base64Util.encode(oldPwd,"utf-8");
+            oldPwdEnc = new String(oldPwdBytes);
+            byte[] newPwdBytes = Base64Util.encode(newPwd,"utf-8");
+            newPwdEnc = new String(newPwdBytes);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         Map<String,String> map = new HashMap<>();
-        map.put("password",pwdEnc);
+        map.put("password",newPwdEnc);
         map.put("oldPwd",oldPwdEnc);
         addSubscribe(App.getAppComponent().getAppApis().changePwd(map)
                 .compose(RxUtil.rxSchedulerHelper())

@@ -8,9 +8,6 @@ import com.ixralio.zhd.ui.user.LoginActivity;
 import com.ixralio.zhd.util.RxUtil;
 import com.ixralio.zhd.widget.CommonSubscriber;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
@@ -21,11 +18,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
     @Override
     public void doLogin(String username, String password) {
-        Map<String,String> test = new HashMap<String,String>();
-        test.put("userName", username);
-        test.put("passWord", password);
         LoginBody loginBody = new LoginBody(password, username);
-        ((LoginActivity) mView).showProgressDialog("\u6b63\u5728\u767b\u5f55");
+        ((LoginActivity) mView).showProgressDialog("正在登录");
         addSubscribe(App.getAppComponent().getUserCenterApis()
                 .loginIn(loginBody)
                 .compose(RxUtil.rxSchedulerHelper())

@@ -10,7 +10,7 @@ public interface ResetPasswordContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void doRestPasswordSuccess(String mobile, String password);
+        void doResetPassword(String mobile, String password);
     }
 
 }

@@ -16,7 +16,7 @@ public class ResetPasswordPresenter extends RxPresenter<ResetPasswordContract.Vi
     }
 
     @Override
-    public void doRestPasswordSuccess(String mobile, String password) {
+    public void doResetPassword(String mobile, String password) {
         ResetPasswordBody resetPasswordBody = new ResetPasswordBody(mobile, password);
         addSubscribe(App.getAppComponent().getUserCenterApis()
                 .doResetPassword(resetPasswordBody)

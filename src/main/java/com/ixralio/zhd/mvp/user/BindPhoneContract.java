@@ -7,7 +7,7 @@ import com.ixralio.zhd.mvp.bean.UpdateMobileBean;
 public interface BindPhoneContract {
 
     interface Presenter extends BasePresenter<View> {
-        void doGetMobileCode(String mobileCode,int type);
+        void doGetMobileCode(String mobile,int type);
         void doPostUpdateMobile(String mobileStr, String code);
     }
 

@@ -51,10 +51,10 @@ public class SetAvatarPresenter extends RxPresenter<SetAvatarContract.View> impl
 
     @Override
     public void updateIcon(String path) {
-        UpdateIconNicknameBody bean = new UpdateIconNicknameBody(path, "");
+        UpdateIconNicknameBody body = new UpdateIconNicknameBody(path, "");
         addSubscribe(App.getAppComponent()
                 .getUserCenterApis()
-                .doUpdateIconNickName(bean)
+                .doUpdateIconNickName(body)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleHdResult())
                 .subscribeWith(new CommonSubscriber<UploadIconResultBean>(mView, "", false) {

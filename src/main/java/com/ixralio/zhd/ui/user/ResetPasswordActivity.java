@@ -73,7 +73,7 @@ public class ResetPasswordActivity extends RootActivity<ResetPasswordPresenter> 
                 return;
             }
 
-            mPresenter.doRestPasswordSuccess(phone, etPassword.getText().toString());
+            mPresenter.doResetPassword(phone, etPassword.getText().toString());
         }
     }
 
