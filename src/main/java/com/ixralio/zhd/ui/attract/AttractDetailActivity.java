@@ -155,8 +155,8 @@ public class AttractDetailActivity extends RootActivity<AttractDetailPresenter> 
         tv_property.setText(notifyData.getManagementFee() + "元/平米/月");//物业费
         String localstr = TextUtils.isEmpty(notifyData.getAddress()) ? "暂无地址" : notifyData.getAddress();
         tv_loacal.setText(localstr);//地址
-        String promise = TextUtils.isEmpty(notifyData.getDescription()) ? "暂无描述" : notifyData.getDescription();
-        tv_housingcontent.setText(promise);//房屋描述
+        String description = TextUtils.isEmpty(notifyData.getDescription()) ? "暂无描述" : notifyData.getDescription();
+        tv_housingcontent.setText(description);//房屋描述
         String introduce = TextUtils.isEmpty(notifyData.getIntroduction()) ? "暂无介绍" : notifyData.getIntroduction();
         tv_introduct.setText(introduce);//介绍
         if (TextUtils.equals(introduce, "暂无介绍")) {
@@ -192,9 +192,9 @@ public class AttractDetailActivity extends RootActivity<AttractDetailPresenter> 
 
     }
 
-    private void mbaiduCenter(double ww, double qq) {
+    private void mbaiduCenter(double latitude, double longitude) {
         //所定位到的位置可以直接显示mBaiduMap的界面上
-        LatLng latLng = new LatLng(ww, qq);
+        LatLng latLng = new LatLng(latitude, longitude);
         MapStatusUpdate msu = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(16f).build());
         BitmapDescriptor bitmap = BitmapDescriptorFactory
                 .fromResource(R.mipmap.add);

@@ -255,7 +255,7 @@ public class AttractFragment extends RootFragment<AttractPresenter> implements A
                 tv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 tv.setBackground(getResources().getDrawable(R.drawable.shape_tag_blue));
                 tv.setPadding(ConvertUtils.dp2px(5), ConvertUtils.dp2px(2), ConvertUtils.dp2px(5), ConvertUtils.dp2px(2));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(ConvertUtils.dp2px(5), 0, 0, 0);
                 tv.setLayoutParams(params);
                 llContainer.addView(tv);

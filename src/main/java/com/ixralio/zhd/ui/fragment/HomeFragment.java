@@ -108,7 +108,7 @@ public class HomeFragment extends RootFragment<HomePresenter> implements HomeCon
         zhanTaiList.addAll(homeData.getHotList());
         MerchantList.addAll(homeData.getMerchantList());
         for (int i = 0; i < homeData.getBulidingList().size(); i++) {
-            HomeData.BulidingListBean bean = (HomeData.BulidingListBean) homeData.getBulidingList().get(i);
+            HomeData.BulidingListBean bean = homeData.getBulidingList().get(i);
             if (bean.getImage() != null) {
                 String imgUrl = bean.getImage().split(",")[0];
                 bean.setImage(imgUrl);

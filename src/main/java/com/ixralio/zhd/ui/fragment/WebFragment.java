@@ -2,6 +2,7 @@ package com.ixralio.zhd.ui.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -64,9 +65,9 @@ public class WebFragment extends RootFragment<WebFragmentPresenter> implements W
     private void initWeb() {
 
         int mDensity = getResources().getDisplayMetrics().densityDpi;
-        if (mDensity == 240) {
+        if (mDensity == DisplayMetrics.DENSITY_HIGH) {
             web_load.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             web_load.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         } else {
             web_load.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);

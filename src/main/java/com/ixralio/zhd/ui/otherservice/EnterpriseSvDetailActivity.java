@@ -173,8 +173,8 @@ public class EnterpriseSvDetailActivity extends RootActivity<EnterpriceSvDetailP
         tv_location.setText(serviceDetailsData.getAddress());
         tv_Introduction.setText(serviceDetailsData.getServiceIntroduce());
         tv_guaran.setText(serviceDetailsData.getServiceGuarantee());
-        String s = TextUtils.isEmpty(serviceDetailsData.getContactName()) ? "无" : serviceDetailsData.getContactName();
-        tv_callpeople.setText("联系人：" + s);
+        String contactName = TextUtils.isEmpty(serviceDetailsData.getContactName()) ? "无" : serviceDetailsData.getContactName();
+        tv_callpeople.setText("联系人：" + contactName);
         if (!TextUtils.isEmpty(serviceDetailsData.getImage())) {
             String[] imgs = serviceDetailsData.getImage().split(",");
             for (int i = 0; i < imgs.length; i++) {
@@ -197,11 +197,11 @@ public class EnterpriseSvDetailActivity extends RootActivity<EnterpriceSvDetailP
     /**
      * 百度地图
      *
-     * @param lng 纬度
-     * @param lat 经度
+     * @param latitude 纬度
+     * @param longitude 经度
      */
-    private void mbaiduCenter(double lng, double lat) {
-        LatLng point = new LatLng(lng, lat);
+    private void mbaiduCenter(double latitude, double longitude) {
+        LatLng point = new LatLng(latitude, longitude);
         MapStatus ms1 = new MapStatus.Builder().target(point).zoom(16).build();
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.add);
         OverlayOptions option = new MarkerOptions()
@@ -213,8 +213,8 @@ public class EnterpriseSvDetailActivity extends RootActivity<EnterpriceSvDetailP
     }
 
     //点击拨打电话
-    private void call(String tv) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv));
+    private void call(String num) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + num));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

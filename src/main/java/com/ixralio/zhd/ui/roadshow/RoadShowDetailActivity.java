@@ -82,9 +82,9 @@ public class RoadShowDetailActivity extends RootActivity<RoadShowDetailPresenter
         //分辨率
         int densityDpi = dm.densityDpi;
         //按分辨率设置默认缩放
-        if (densityDpi == 240) {
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
             web_load.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        }else if (densityDpi == 160) {
+        }else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             web_load.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         }else{
             web_load.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);

@@ -146,10 +146,10 @@ public class TalentListActivity extends RootActivity<TalentListPresenter> implem
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, ServiceSecondData.ListBean list) {
+        protected void convert(BaseViewHolder helper, ServiceSecondData.ListBean item) {
 
-            helper.setText(R.id.tv_title, list.getName());
-            GlideUtil.load(mContext, HttpHelper.BASE_IMG_URL + list.getImage(), (ImageView) helper.getView(R.id.img_log), 10);
+            helper.setText(R.id.tv_title, item.getName());
+            GlideUtil.load(mContext, HttpHelper.BASE_IMG_URL + item.getImage(), (ImageView) helper.getView(R.id.img_log), 10);
 
         }
     }

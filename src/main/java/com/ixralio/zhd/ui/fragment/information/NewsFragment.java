@@ -143,7 +143,7 @@ public class NewsFragment extends RootFragment<NewsFgPresenter> implements NewsF
         });
         list.addAll(restList);    //列表数据
         totalNum = data.getTotal() - startList.size();//总条数
-        if (data.getTotal() <= 10) {
+        if (data.getTotal() <= PAGE_SIZE) {
             refreshLayout.setEnableLoadMore(false);
         } else {
             refreshLayout.setEnableLoadMore(true);

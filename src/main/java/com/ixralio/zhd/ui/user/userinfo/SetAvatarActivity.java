@@ -105,10 +105,10 @@ public class SetAvatarActivity extends RootActivity<SetAvatarPresenter> implemen
     @Override
     public void chooseImgItemClick(View view) {
         switch ((Integer) view.getTag()) {
-            case 0:
+            case ChooseImgDialog.PHOTO:
                 initCameraConfig();
                 break;
-            case 1:
+            case ChooseImgDialog.ALBUM:
                 initAlbumConfig();
                 break;
         }
