@@ -167,7 +167,7 @@ public class FormsTest extends AppTestSupport {
         List<ViewShowData.ItemData> items = new Gson().fromJson("[{'fieldLabel':'名称','fieldValue':'1','fieldValueName':'甲'},"
                 + "{'fieldLabel':'地址','fieldValue':'海岛路'},{'fieldLabel':'照片','uploads':[{'id':1,'url':'/upload/a.png'}]}]",
                 new TypeToken<List<ViewShowData.ItemData>>() { }.getType());
-        List<BaseCustomerVew> views = new CusShowViewListCreater(host).createAllEditViews(items);
+        List<BaseCustomerVew> views = new CusShowViewListCreater(host).createAllShowViews(items);
         views.forEach(v -> host.form.addView((View) v));
         assertEquals(Arrays.asList("ShowTextView 名称 甲", "ShowTextView 地址 海岛路", "ShowPicView 照片"), rows(views));
         ImageView pic = (ImageView) ((ViewGroup) host.findViewById(R.id.showPicView_ll_pics)).getChildAt(0);

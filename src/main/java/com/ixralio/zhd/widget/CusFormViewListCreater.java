@@ -245,13 +245,13 @@ public class CusFormViewListCreater {
         customTimePickView.updateViewSettings(true, (!TextUtils.isEmpty(data.getRequired())) && data.getRequired().equals(String.valueOf(1)));
         switch (Integer.parseInt(data.getParameters())) {
             case 0:
-                customTimePickView.setMode(1);
+                customTimePickView.setMode(CustomTimePickView.MODE_DATE);
                 break;
             case 1:
-                customTimePickView.setMode(3);
+                customTimePickView.setMode(CustomTimePickView.MODE_FULL_TIME_WITHOUT_SEC);
                 break;
             default:
-                customTimePickView.setMode(1);
+                customTimePickView.setMode(CustomTimePickView.MODE_DATE);
 
         }
         customTimePickView.setTag(data.getViewId());
@@ -301,20 +301,20 @@ public class CusFormViewListCreater {
             if (parameters.length == 3) {
                 switch (parameters[0]) {
                     case "0":
-                        gPView.setMode(17);
+                        gPView.setMode(GetPicturesView.MODE_PIC);
                         break;
                     case "1":
-                        gPView.setMode(18);
+                        gPView.setMode(GetPicturesView.MODE_VIDEO);
                         break;
                     default:
-                        gPView.setMode(17);
+                        gPView.setMode(GetPicturesView.MODE_PIC);
                 }
                 gPView.setMaxCount(NumFormatUtils.stringToInt(parameters[1]));
                 gPView.setIsGallery(parameters[2].equals("1"));
 
             }
         } else {
-            gPView.setMode(17);
+            gPView.setMode(GetPicturesView.MODE_PIC);
             gPView.setMaxCount(6);
             gPView.setIsGallery(false);
 

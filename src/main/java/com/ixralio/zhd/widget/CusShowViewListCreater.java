@@ -28,7 +28,7 @@ public class CusShowViewListCreater {
      * @param datas
      * @return
      */
-    public List<BaseCustomerVew> createAllEditViews(List<ViewShowData.ItemData> datas) {
+    public List<BaseCustomerVew> createAllShowViews(List<ViewShowData.ItemData> datas) {
         List<BaseCustomerVew> cusViews = new ArrayList<>();
         if (datas != null && datas.size() > 0) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

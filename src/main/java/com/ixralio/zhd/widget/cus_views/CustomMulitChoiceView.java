@@ -177,13 +177,13 @@ public class CustomMulitChoiceView<T> extends LinearLayout implements View.OnCli
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                List<T> mData2 = new ArrayList<>();
+                List<T> filteredData = new ArrayList<>();
                 for (int i = 0; i < mData.size() && mData.get(i) instanceof CommonBean; i++) {
                     if (((CommonBean)mData.get(i)).getName().contains(s.toString())){
-                        mData2.add(mData.get(i));
+                        filteredData.add(mData.get(i));
                     }
                 }
-                adapter.setNewData(mData2);
+                adapter.setNewData(filteredData);
             }
 
             @Override

@@ -42,7 +42,7 @@ public class CustomSingleChoiceView<T> extends LinearLayout implements View.OnCl
     private List<T>   mData;
     private OnNoAdapterDataListener noAdapterDataListener;
     private OnDataChoosedListener   dataChoosedListener;
-    private CustomSingleChoiceView<T>.RvAdapter adapter;
+    private RvAdapter adapter;
     private T         choosedData;
     private int       lastPosition = -1;
 
@@ -156,13 +156,13 @@ public class CustomSingleChoiceView<T> extends LinearLayout implements View.OnCl
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 lastPosition = -1;
-                List<T> mData2 = new ArrayList<>();
+                List<T> filteredData = new ArrayList<>();
                 for (int i = 0; i < mData.size() && mData.get(i) instanceof CommonBean; i++) {
                     if (((CommonBean)mData.get(i)).getName().contains(s.toString())){
-                        mData2.add(mData.get(i));
+                        filteredData.add(mData.get(i));
                     }
                 }
-                adapter.setNewData(mData2);
+                adapter.setNewData(filteredData);
             }
 
             @Override

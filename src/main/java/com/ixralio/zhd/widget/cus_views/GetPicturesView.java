@@ -201,10 +201,10 @@ public class GetPicturesView extends LinearLayout implements BaseCustomerVew {
                         .forResult(requestCode);//结果回调onActivityResult code
 
             } else if (mode == MODE_VIDEO) {
-                PictureSelectionModel model1 = isGallery
+                PictureSelectionModel model = isGallery
                         ? PictureSelector.create((Activity) getContext()).openGallery(PictureMimeType.ofVideo())  //单独相册
                         : PictureSelector.create((Activity) getContext()).openCamera(PictureMimeType.ofVideo());  //单独拍视频
-                model1.theme(themeId)
+                model.theme(themeId)
                         .maxSelectNum(maxCount)// 最大图片选择数量 int
                         .imageSpanCount(4)// 每行显示个数 int
                         .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE

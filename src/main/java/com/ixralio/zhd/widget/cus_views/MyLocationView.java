@@ -153,8 +153,7 @@ public class MyLocationView extends LinearLayout implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.myLocationView_iv_refresh) {
+        if (view.getId() == R.id.myLocationView_iv_refresh) {
             refresh();
         }
     }
