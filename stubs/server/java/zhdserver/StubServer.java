@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ZHD back-end (the real server is not available). It answers the app's calls
- * (shared/gaps/server-api.md) from the JSON data in stubs/server/data/: accounts, SMS codes, tokens, paging, filters,
+ * from the JSON data in stubs/server/data/: accounts, SMS codes, tokens, paging, filters,
  * uploads kept under target/stub-server/uploads/, generated placeholder images and a generated .apk (held mid-file
  * on request). On request it fails the next call to a path, and it tells the last call made to each path.
  * It listens on 127.0.0.1; useAsProxy() sends the app's fixed addresses to it, and it routes requests by path only.

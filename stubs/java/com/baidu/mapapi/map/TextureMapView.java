@@ -1,5 +1,5 @@
 // Stand-in for Baidu Map SDK map.TextureMapView (com.baidu.mapapi, not served by any registry), the map renderer:
-// a plain FrameLayout that draws no map tiles; it owns the BaiduMap that keeps the overlays and the map status
+// a plain FrameLayout that draws no map tiles; it owns the BaiduMap that keeps the overlays
 // (readable by tests through getMap()) and passes its touch events to the map's OnMapTouchListener.
 package com.baidu.mapapi.map;
 
