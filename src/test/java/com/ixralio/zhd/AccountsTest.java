@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 login, J6 register, J7 forgotten password, J8 token expiry, against the stand-in server. */
+/** Login, register, forgotten password and token expiry, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest extends AppTestSupport {
 

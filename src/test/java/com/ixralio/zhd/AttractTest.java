@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 Spaces (the attract tab of MainActivity) and J17 Space detail, against the stand-in server. */
+/** Spaces (the attract tab of MainActivity) and space detail, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AttractTest extends AppTestSupport {
 

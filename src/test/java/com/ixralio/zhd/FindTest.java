@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Find tab (issue 6): news (J12, J13), roadshows and events (J14, J15), and the rules they rest on. */
+/** Find tab: news, roadshows and events, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest extends AppTestSupport {
 

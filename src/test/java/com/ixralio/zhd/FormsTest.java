@@ -64,7 +64,7 @@ import zhdserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 the download screen; J30 the dynamic form builders, called from a host activity as no screen calls them. */
+/** The download screen; the dynamic form builders, called from a host activity as no screen calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest extends AppTestSupport {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, J21–J24: the Me tab of MainActivity, the profile, the nickname and the avatar, against the stand-in server. */
+/** The Me tab of MainActivity, the profile, the nickname and the avatar, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeTest extends AppTestSupport {

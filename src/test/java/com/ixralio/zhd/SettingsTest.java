@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, J25–J28: phone, password, "learn ZHD" and the static pages, from the Me tab against the stand-in. */
+/** Phone, password, "learn ZHD" and the static pages, from the Me tab against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestSupport {
 

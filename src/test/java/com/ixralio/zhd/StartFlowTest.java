@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: launch (J1), update check (J2), guide (J3), main tabs and two-press exit (J4). */
+/** Launch, update check, guide, main tabs and two-press exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest extends AppTestSupport {
 
@@ -80,7 +80,7 @@ public class StartFlowTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---- J1 Launch, and the first-start check ----
+    // ---- Launch, and the first-start check ----
 
     @Test
     public void launchUpToDateWaitsOneSecondThenGuideOnFirstStartAndHomeAfter() {
@@ -101,7 +101,7 @@ public class StartFlowTest extends AppTestSupport {
         assertTrue(again.isFinishing());
     }
 
-    // ---- J2 Update ----
+    // ---- Update ----
 
     @Test
     public void updateNowDownloadsTheApkAndStartsItsInstall() {
@@ -186,7 +186,7 @@ public class StartFlowTest extends AppTestSupport {
         }
     }
 
-    // ---- J3 Guide ----
+    // ---- Guide ----
 
     @Test
     public void guideSwipesThroughThreePagesAndTheLastButtonOpensHome() {
@@ -206,7 +206,7 @@ public class StartFlowTest extends AppTestSupport {
         assertTrue(guide.isFinishing());
     }
 
-    // ---- J4 Main tabs, and the two-press exit ----
+    // ---- Main tabs, and the two-press exit ----
 
     @Test
     public void tabsSwitchPagesAndMarkTheSelectedTabButSwipingDoesNot() {
