@@ -76,8 +76,8 @@ public class NewsFragment extends RootFragment<NewsFgPresenter> implements NewsF
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new NewsAdapter(R.layout.item_news_recylerview, list);
         //空布局
-        View view1 = View.inflate(mContext, R.layout.recyclerview_empty, null);
-        adapter.setEmptyView(view1);
+        View emptyView = View.inflate(mContext, R.layout.recyclerview_empty, null);
+        adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
         refreshLayout.setEnableAutoLoadMore(true);
         // 设置刷新监听器
