@@ -1,34 +1,26 @@
-// Stand-in for Baidu Map SDK map.MapStatus (com.baidu.mapapi, not served by any registry): map center and zoom level.
+// Stand-in for Baidu Map SDK map.MapStatus (com.baidu.mapapi, not served by any registry): built from a center and a
+// zoom level, which the blank map has nothing to show with, so neither is kept.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public final class MapStatus {
 
-    public final LatLng target;
-    public final float zoom;
-
-    private MapStatus(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
+    private MapStatus() {
     }
 
     public static final class Builder {
-        private LatLng target;
-        private float zoom = 12f;
 
         public Builder target(LatLng target) {
-            this.target = target;
             return this;
         }
 
         public Builder zoom(float zoom) {
-            this.zoom = zoom;
             return this;
         }
 
         public MapStatus build() {
-            return new MapStatus(target, zoom);
+            return new MapStatus();
         }
     }
 }
